@@ -1,0 +1,5 @@
+package com.daltaza.rz;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
