@@ -35,32 +35,32 @@ public class Bisha
         paint.setColor(Color.BLACK);
         g.drawRect(0, 0, 800, 480, paint);
         paint.reset();
-        for (int i = 0; i < MC.get().map.l.size(); i++)
+        for (int i = 0; i < MC.get().map.lines.size(); i++)
         {
             switch (MC.get().sgd.guanCount)
             {
             case 0:
                 // The platform image is chosen by platform width (x2 - x1); a width not in this
                 // list draws nothing. guanCount 1 and 2 draw no platforms here.
-                if (MC.get().map.l.get(i).x2 - MC.get().map.l.get(i).x1 == 82)
+                if (MC.get().map.lines.get(i).x2 - MC.get().map.lines.get(i).x1 == 82)
                 {
-                    Tools.paintImage(g, MC.get().map.im1, MC.get().map.l.get(i).x1 - MC.get().cx, MC.get().map.l
+                    Tools.paintImage(g, MC.get().map.im1, MC.get().map.lines.get(i).x1 - MC.get().cx, MC.get().map.lines
                             .get(i).y - 40, 0, 0, 82, 137, 82, 137, paint);
-                } else if (MC.get().map.l.get(i).x2 - MC.get().map.l.get(i).x1 == 128)
+                } else if (MC.get().map.lines.get(i).x2 - MC.get().map.lines.get(i).x1 == 128)
                 {
-                    Tools.paintImage(g, MC.get().map.im2, MC.get().map.l.get(i).x1 - MC.get().cx, MC.get().map.l
+                    Tools.paintImage(g, MC.get().map.im2, MC.get().map.lines.get(i).x1 - MC.get().cx, MC.get().map.lines
                             .get(i).y - 40, 0, 0, 128, 141, 128, 141, paint);
-                } else if (MC.get().map.l.get(i).x2 - MC.get().map.l.get(i).x1 == 81)
+                } else if (MC.get().map.lines.get(i).x2 - MC.get().map.lines.get(i).x1 == 81)
                 {
-                    Tools.paintImage(g, MC.get().map.im3, MC.get().map.l.get(i).x1 - MC.get().cx, MC.get().map.l
+                    Tools.paintImage(g, MC.get().map.im3, MC.get().map.lines.get(i).x1 - MC.get().cx, MC.get().map.lines
                             .get(i).y - 40, 0, 0, 81, 138, 81, 138, paint);
-                } else if (MC.get().map.l.get(i).x2 - MC.get().map.l.get(i).x1 == 169)
+                } else if (MC.get().map.lines.get(i).x2 - MC.get().map.lines.get(i).x1 == 169)
                 {
-                    Tools.paintImage(g, MC.get().map.im4, MC.get().map.l.get(i).x1 - MC.get().cx, MC.get().map.l
+                    Tools.paintImage(g, MC.get().map.im4, MC.get().map.lines.get(i).x1 - MC.get().cx, MC.get().map.lines
                             .get(i).y - 40, 0, 0, 169, 145, 169, 145, paint);
-                } else if (MC.get().map.l.get(i).x2 - MC.get().map.l.get(i).x1 == 177)
+                } else if (MC.get().map.lines.get(i).x2 - MC.get().map.lines.get(i).x1 == 177)
                 {
-                    Tools.paintImage(g, MC.get().map.im5, MC.get().map.l.get(i).x1 - MC.get().cx, MC.get().map.l
+                    Tools.paintImage(g, MC.get().map.im5, MC.get().map.lines.get(i).x1 - MC.get().cx, MC.get().map.lines
                             .get(i).y - 40, 0, 0, 177, 87, 177, 87, paint);
                 }
                 break;

@@ -562,7 +562,6 @@ public class MC extends SurfaceView implements Runnable {
 		paintFps();
 		g.drawBitmap(huan_chong, null, newRect, paint);
 		paint.reset();
-		g.restore(); // 使save()后面的调用无效，即恢复canvas到save时的状态
 	}
 
 	/**

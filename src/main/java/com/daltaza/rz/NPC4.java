@@ -107,12 +107,12 @@ public class NPC4 extends NPC{
 
 	/** 落到地图线段上时停在其上 */
 	public void panduan() {
-		for (int i = 0; i < MC.get().map.l.size(); i++) {
-			if (x>MC.get().map.l.get(i).x1&&x<MC.get().map.l.get(i).x2) {
+		for (int i = 0; i < MC.get().map.lines.size(); i++) {
+			if (x>MC.get().map.lines.get(i).x1&&x<MC.get().map.lines.get(i).x2) {
 				// Lands when y lies strictly between ly-30 and ly. For example, a segment at 400
 				// catches y 371..399 and sets y to 370. The next +5 is pulled back each tick.
-				if (y+30>MC.get().map.l.get(i).y&&y+40<MC.get().map.l.get(i).y+40) {
-					y = MC.get().map.l.get(i).y-30;
+				if (y+30>MC.get().map.lines.get(i).y&&y+40<MC.get().map.lines.get(i).y+40) {
+					y = MC.get().map.lines.get(i).y-30;
 				}
 			}
 		}

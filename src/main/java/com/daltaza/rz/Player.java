@@ -338,11 +338,11 @@ public class Player {
 	public boolean panduan()
 	{
 		boolean is=false;
-		for(int i=0;i<MC.get().map.l.size();i++)
+		for(int i=0;i<MC.get().map.lines.size();i++)
 		{
-			if(x+21>MC.get().map.l.get(i).x1&&x-11<MC.get().map.l.get(i).x2)
+			if(x+21>MC.get().map.lines.get(i).x1&&x-11<MC.get().map.lines.get(i).x2)
 			{
-			is=Math.abs(y-MC.get().map.l.get(i).y)<40;
+			is=Math.abs(y-MC.get().map.lines.get(i).y)<40;
 			return is;
 			}
 		}
@@ -356,13 +356,13 @@ public class Player {
 	 */
 	public void panduan1()
 	{
-		for(int i=0;i<MC.get().map.l.size();i++)
+		for(int i=0;i<MC.get().map.lines.size();i++)
 		{
-			if(x+21>MC.get().map.l.get(i).x1&&x-11<MC.get().map.l.get(i).x2)
+			if(x+21>MC.get().map.lines.get(i).x1&&x-11<MC.get().map.lines.get(i).x2)
 			{
-				if(y+30>MC.get().map.l.get(i).y&&y+40<MC.get().map.l.get(i).y+40)
+				if(y+30>MC.get().map.lines.get(i).y&&y+40<MC.get().map.lines.get(i).y+40)
 				{
-				    y=MC.get().map.l.get(i).y-30;
+				    y=MC.get().map.lines.get(i).y-30;
 				    state=0;
 				    erduan=0;
 				    fi=0;
@@ -398,7 +398,7 @@ public class Player {
 		if(_x>700&&_x<750&&_y>40&&_y<85)
 		{
 			MC.get().ui.state=1;
-			MC.get().ui.ztx=20;
+			MC.get().ui.pauseAnim=20;
 		}
 		else if(_x>500&&_x<640&&_y>330&&_y<480)
 		{

@@ -1,0 +1,131 @@
+package com.daltaza.rz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.Button;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.nio.file.Files;
+import java.security.Permission;
+
+/**
+ * The host's part in starting MID: an 800x480 window with real pixels, sounds that the media
+ * player knows, and a surface whose frames are stepped on request. The start and the tests use
+ * it alike.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFrameSurfaceView.class, qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class Host {
+	private static ShadowFrameSurfaceView.FrameHolder running;
+	ActivityController<MID> controller;
+
+	interface Step {
+		void run() throws Exception;
+	}
+
+	/** Starts MID as Android does; a game started before it stops drawing and updating. */
+	MID launch() {
+		stopGame();
+		// As the device's decoder would: every sound resource is playable media.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		controller = Robolectric.buildActivity(MID.class).setup();
+		running = holder();
+		return controller.get();
+	}
+
+	@After
+	public void stopGame() {
+		if (running != null) {
+			running.stop();
+			running = null;
+		}
+	}
+
+	static ShadowFrameSurfaceView.FrameHolder holder() {
+		return ((ShadowFrameSurfaceView) Shadow.extract(MC.get())).holder;
+	}
+
+	/** MC's thread draws and updates n frames. */
+	static void frames(int n) throws InterruptedException {
+		holder().frames(n);
+		idle();
+	}
+
+	static void touch(int action, int x, int y) {
+		MID.get().onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
+	static void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	static void back() {
+		MID.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
+	}
+
+	/** Presses the button so labelled on the dialog shown. */
+	static void press(String label) {
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE,
+				DialogInterface.BUTTON_NEUTRAL }) {
+			Button button = dialog.getButton(which);
+			if (button != null && label.contentEquals(button.getText())) {
+				button.performClick();
+				idle();
+				return;
+			}
+		}
+		throw new IllegalArgumentException("no button " + label);
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the step and tells whether the game ended the process there (System.exit, trapped). */
+	static boolean endsProcess(Step step) throws Exception {
+		SecurityManager before = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("System.exit(" + status + ")");
+			}
+		});
+		try {
+			step.run();
+			return false;
+		} catch (SecurityException e) {
+			return true;
+		} finally {
+			System.setSecurityManager(before);
+		}
+	}
+
+	/** What the game saved, or null before its first save. */
+	static String saved() throws Exception {
+		java.io.File file = MID.get().getFileStreamPath("renzhe.txt");
+		return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : null;
+	}
+}
