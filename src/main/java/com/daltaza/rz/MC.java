@@ -644,7 +644,7 @@ public class MC extends SurfaceView implements Runnable {
 	// 调取数据文件，读档
 	public void loadAll() {
 		// Fields are read by position. Index 0 is score, 1-3 shop, 4-6 player, 7-13 achievements,
-		// 14-37 clear flags for three groups of 8, 38-39 counts, 40 onward star ratings, 63 isOne.
+		// 14-37 clear flags for three groups of 8, 38-39 counts, 40 onward star ratings, 64 isOne.
 		// A non-numeric entry throws NumberFormatException out of the constructor.
 		String j[];
 		j = sa.readAlls();
@@ -683,9 +683,9 @@ public class MC extends SurfaceView implements Runnable {
 		}
 		for (int i = 0; i < 8; i++)// 第三大关星级评价
 		{
-			sgx.p3[i] = Integer.parseInt(j[i + 55]);
+			sgx.p3[i] = Integer.parseInt(j[i + 56]);
 		}
-		isOne = Integer.parseInt(j[63]);
+		isOne = Integer.parseInt(j[64]);
 	}
 
 	// 存档

@@ -84,7 +84,7 @@ public class SavaAll {
 		FileInputStream iis=null;
 		// Reads the file that openFileOutput("renzhe.txt") writes in this package's private files
 		// directory.
-		File file=new File("/data/data/com.daltaza.rz/files/renzhe.txt");
+		File file=MID.get().getFileStreamPath("renzhe.txt");
 		try{
 		if(file.exists()) 
 		{
@@ -99,7 +99,7 @@ public class SavaAll {
 		else{
 			
 			// With no save file present, a default record in the same field order is returned.
-			kk="0,1,1,1,100,20,1400,0,0,0,0,0,0,0,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,00,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1";
+			kk="0,1,1,1,100,20,1400,0,0,0,0,0,0,0,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1";
 		}
 		
 		}catch(Exception e)
