@@ -20,7 +20,7 @@ public class Goumai {
 		backIm[0] = Tools.createBitmapByStream("goumai/tc1");
 		backIm[1] = Tools.createBitmapByStream("goumai/tc2");
 		backIm[2] = Tools.createBitmapByStream("goumai/tc3");
-		xuanzeIm = Tools.createBitmapByStream("");
+		xuanzeIm = Tools.createBitmapByStream("goumai/xuanze");
 		selectCount = 0;
 	}
 

@@ -65,7 +65,7 @@ public class IAPListener implements OnPurchaseListener {
 				}
 				// 更改本地变量的参数
 				MID.get();
-				if (paycode.equals("")) {
+				if (paycode.equals(MID.PEYCODE_1)) {
 					if(MC.get().isMusic){
 						MC.get().gs.startMusic(2, 1);
 					}
@@ -79,17 +79,17 @@ public class IAPListener implements OnPurchaseListener {
 					MC.get().player.dunT = 60;
 				} else {
 					MID.get();
-					if (paycode.equals("")) {
+					if (paycode.equals(MID.PEYCODE_2)) {
 						MC.get().jf.fenCount+=500;
 						MC.get().saveAll();
 					} else {
 						MID.get();
-						if (paycode.equals("")) {
+						if (paycode.equals(MID.PEYCODE_3)) {
 							MC.get().jf.fenCount+=1000;
 							MC.get().saveAll();
 						} else {
 							MID.get();
-							if (paycode.equals("")) {
+							if (paycode.equals(MID.PEYCODE_4)) {
 								MC.get().jf.fenCount+=2000;
 								MC.get().saveAll();
 							}

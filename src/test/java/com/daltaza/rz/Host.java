@@ -123,6 +123,35 @@ public abstract class Host {
 		}
 	}
 
+	/** From the menu through world select (2) and level select (3) to the shop (4), as a player. */
+	static void toShop(int world, int stage) throws InterruptedException {
+		MC.get().isOne = 0;
+		frames(2);
+		tap(400, 340);
+		frames(30);
+		for (int i = 0; i < world; i++) {
+			touch(MotionEvent.ACTION_DOWN, 500, 200);
+			touch(MotionEvent.ACTION_UP, 300, 200);
+			frames(12);
+		}
+		tap(700, 430);
+		frames(20);
+		int[][] open = { MC.get().sgx.g1, MC.get().sgx.g2, MC.get().sgx.g3 };
+		open[world][stage - 1] = 1;
+		tap((stage - 1) % 4 * 190 + 100, stage > 4 ? 290 : 150);
+		tap(700, 430);
+		frames(5);
+	}
+
+	/** On from the shop: continue, then the loading screen's wait, cut short, to play (20). */
+	static void toPlay(int world, int stage) throws InterruptedException {
+		toShop(world, stage);
+		tap(740, 45);
+		frames(5);
+		MC.get().loading.t = 200;
+		frames(1);
+	}
+
 	/** What the game saved, or null before its first save. */
 	static String saved() throws Exception {
 		java.io.File file = MID.get().getFileStreamPath("renzhe.txt");
