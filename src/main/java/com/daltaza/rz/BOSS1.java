@@ -40,7 +40,7 @@ public class BOSS1 extends NPC {
 		}
 		MC.get().gs.pauseMusic(2);
 		// Stores the rating in the slot for the current sub-level, so a count of 1 maps to slot 0.
-		MC.get().sgx.p1[MC.get().sgx.xiaoguanCount - 1] = MC.get().win.pingfen;
+		MC.get().sgx.p2[MC.get().sgx.xiaoguanCount - 1] = MC.get().win.pingfen;
 		MC.get().canvasIndex=22;
 	}
 

@@ -37,7 +37,7 @@ public class BOSS2 extends NPC {
 			MC.get().win.pingfen = 0;
 		}
 		MC.get().gs.pauseMusic(2);
-		MC.get().sgx.p1[MC.get().sgx.xiaoguanCount - 1] = MC.get().win.pingfen;
+		MC.get().sgx.p3[MC.get().sgx.xiaoguanCount - 1] = MC.get().win.pingfen;
 		MC.get().canvasIndex=22;
 	}
 
