@@ -155,6 +155,7 @@ public class Win {
 							break;
 						}
 					}
+					MC.get().saveAll();
 				}
 			}
 			break;
@@ -162,6 +163,9 @@ public class Win {
 		// and sx[2] step by 4 and take 14 ticks each.
 		case 1:
 			switch(pingfen){
+			case 0:
+				state = 2;
+				break;
 			case 1:
 				sx[0]+=10;
 				if(sx[0]>0){
