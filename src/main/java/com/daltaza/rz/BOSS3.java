@@ -25,6 +25,7 @@ public class BOSS3 extends NPC {
 		// 创建完成通关任务
 		if (MC.get().cj.isComplit[3] == 0) {
 			MC.get().cj.isComplit[3] = 1;
+			MC.get().ct.state = 3;
 		}
 		if (MC.get().player.blood * 100 / MC.get().player.bloodMax > 90) {
 			MC.get().win.pingfen = 3;
