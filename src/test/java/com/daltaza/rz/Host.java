@@ -1,5 +1,6 @@
 package com.daltaza.rz;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part in starting MID: an 800x480 window with real pixels, sounds that the media
@@ -65,6 +67,14 @@ public abstract class Host {
 	static void frames(int n) throws InterruptedException {
 		holder().frames(n);
 		idle();
+	}
+
+	/** Steps one frame at a time until the condition holds, at most max frames. */
+	static void framesUntil(BooleanSupplier done, int max) throws InterruptedException {
+		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
+			frames(1);
+		}
+		assertTrue("not reached in " + max + " frames", done.getAsBoolean());
 	}
 
 	static void touch(int action, int x, int y) {

@@ -1,0 +1,82 @@
+package com.daltaza.rz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import org.junit.Test;
+
+/** Jobs 2 (main menu), 15 (achievements), 16 (about) and 17 (leave and return). */
+public class MenuTest extends Host {
+	@Test
+	public void playGoesToWorldSelectOnceTheHelpLevelIsDone() throws Exception {
+		launch();
+		MC.get().isOne = 0;
+		frames(2);
+		tap(400, 340);
+		frames(30);
+		assertEquals(2, MC.get().canvasIndex);
+	}
+
+	@Test
+	public void theBarOpensAchievementsAboutAndHelp() throws Exception {
+		launch();
+		frames(2);
+		tap(740, 440);
+		frames(3);
+		tap(460, 420);
+		assertEquals(9, MC.get().canvasIndex);
+		tap(700, 450);
+		assertEquals(1, MC.get().canvasIndex);
+		tap(535, 420);
+		assertEquals(10, MC.get().canvasIndex);
+		tap(100, 100);
+		assertEquals(1, MC.get().canvasIndex);
+		tap(605, 420);
+		assertEquals(6, MC.get().canvasIndex);
+	}
+
+	@Test
+	public void musicOffStopsTheTitleMusicAndOnRestartsIt() throws Exception {
+		launch();
+		frames(2);
+		tap(740, 440);
+		frames(3);
+		tap(675, 420);
+		assertFalse(MC.get().isMusic);
+		assertFalse(MC.get().gs.titlemp.isPlaying());
+		tap(675, 420);
+		assertTrue(MC.get().gs.titlemp.isPlaying());
+	}
+
+	@Test
+	public void achievementsScrollWithinTheirRange() throws Exception {
+		launch();
+		frames(2);
+		tap(740, 440);
+		frames(3);
+		tap(460, 420);
+		touch(MotionEvent.ACTION_DOWN, 400, 300);
+		touch(MotionEvent.ACTION_MOVE, 400, 250);
+		assertEquals(-50, MC.get().cj.scrollY);
+		touch(MotionEvent.ACTION_MOVE, 400, 50);
+		assertEquals(-130, MC.get().cj.scrollY);
+		touch(MotionEvent.ACTION_MOVE, 400, 450);
+		assertEquals(0, MC.get().cj.scrollY);
+	}
+
+	@Test
+	public void leavingShowsTheResumeScreenAndATapReturnsWithMusic() throws Exception {
+		launch();
+		frames(2);
+		controller.pause();
+		assertEquals(-11, MC.get().canvasIndex);
+		assertFalse(MC.get().gs.titlemp.isPlaying());
+		frames(2);
+		tap(400, 240);
+		assertEquals(1, MC.get().canvasIndex);
+		assertTrue(MC.get().gs.titlemp.isPlaying());
+	}
+}
