@@ -27,10 +27,7 @@ public class ClearTest extends Host {
 		if (screen != 4) {
 			toShop(0, MC.get().sgx.xiaoguanCount);
 		}
-		tap(740, 45);
-		frames(5);
-		MC.get().loading.t = 200;
-		frames(1);
+		continueToPlay();
 	}
 
 	@Test

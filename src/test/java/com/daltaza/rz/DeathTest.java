@@ -39,10 +39,7 @@ public class DeathTest extends Host {
 		tap(100, 150);
 		tap(700, 430);
 		frames(5);
-		tap(740, 45);
-		frames(5);
-		MC.get().loading.t = 200;
-		frames(1);
+		continueToPlay();
 		giveUp();
 		tap(615, 305);
 		assertEquals(5, MC.get().canvasIndex);

@@ -133,12 +133,17 @@ public abstract class Host {
 		}
 	}
 
-	/** From the menu through world select (2) and level select (3) to the shop (4), as a player. */
-	static void toShop(int world, int stage) throws InterruptedException {
+	/** Play on the menu, once the help level is done, leads to world select (2). */
+	static void toWorldSelect() throws InterruptedException {
 		MC.get().isOne = 0;
 		frames(2);
 		tap(400, 340);
 		frames(30);
+	}
+
+	/** From the menu through world select (2) and level select (3) to the shop (4), as a player. */
+	static void toShop(int world, int stage) throws InterruptedException {
+		toWorldSelect();
 		for (int i = 0; i < world; i++) {
 			touch(MotionEvent.ACTION_DOWN, 500, 200);
 			touch(MotionEvent.ACTION_UP, 300, 200);
@@ -153,13 +158,17 @@ public abstract class Host {
 		frames(5);
 	}
 
-	/** On from the shop: continue, then the loading screen's wait, cut short, to play (20). */
-	static void toPlay(int world, int stage) throws InterruptedException {
-		toShop(world, stage);
+	/** The shop's continue, then the loading screen's wait, cut short, to play (20). */
+	static void continueToPlay() throws InterruptedException {
 		tap(740, 45);
 		frames(5);
 		MC.get().loading.t = 200;
 		frames(1);
+	}
+
+	static void toPlay(int world, int stage) throws InterruptedException {
+		toShop(world, stage);
+		continueToPlay();
 	}
 
 	/** What the game saved, or null before its first save. */

@@ -13,10 +13,7 @@ public class MenuTest extends Host {
 	@Test
 	public void playGoesToWorldSelectOnceTheHelpLevelIsDone() throws Exception {
 		launch();
-		MC.get().isOne = 0;
-		frames(2);
-		tap(400, 340);
-		frames(30);
+		toWorldSelect();
 		assertEquals(2, MC.get().canvasIndex);
 	}
 

@@ -119,10 +119,7 @@ public class PlayTest extends Host {
 		frames(5);
 		tap(350, 238);
 		assertEquals(4, MC.get().canvasIndex);
-		tap(740, 45);
-		frames(5);
-		MC.get().loading.t = 200;
-		frames(1);
+		continueToPlay();
 		tap(720, 60);
 		frames(5);
 		tap(270, 238);

@@ -17,10 +17,7 @@ public class SelectTest extends Host {
 	@Test
 	public void swipesChangeTheWorldWithinItsRangeAndBackGoesToTheMenu() throws Exception {
 		launch();
-		MC.get().isOne = 0;
-		frames(2);
-		tap(400, 340);
-		frames(30);
+		toWorldSelect();
 		swipe(500, 300);
 		assertEquals(1, MC.get().sgd.guanCount);
 		swipe(500, 300);
@@ -38,11 +35,8 @@ public class SelectTest extends Host {
 	@Test
 	public void starsShowAndStartOpensOnlyAnOpenStageAndBackGoesToWorldSelect() throws Exception {
 		launch();
-		MC.get().isOne = 0;
 		MC.get().sgx.p1[0] = 2;
-		frames(2);
-		tap(400, 340);
-		frames(30);
+		toWorldSelect();
 		tap(700, 430);
 		frames(20);
 		assertEquals(3, MC.get().canvasIndex);
