@@ -10,6 +10,14 @@ import org.junit.Test;
 
 /** Jobs 2 (main menu), 15 (achievements), 16 (about) and 17 (leave and return). */
 public class MenuTest extends Host {
+	/** Starts the game and opens the menu's bar with its button. */
+	private void openBar() throws InterruptedException {
+		launch();
+		frames(2);
+		tap(740, 440);
+		frames(3);
+	}
+
 	@Test
 	public void playGoesToWorldSelectOnceTheHelpLevelIsDone() throws Exception {
 		launch();
@@ -19,10 +27,7 @@ public class MenuTest extends Host {
 
 	@Test
 	public void theBarOpensAchievementsAboutAndHelp() throws Exception {
-		launch();
-		frames(2);
-		tap(740, 440);
-		frames(3);
+		openBar();
 		tap(460, 420);
 		assertEquals(9, MC.get().canvasIndex);
 		tap(700, 450);
@@ -37,10 +42,7 @@ public class MenuTest extends Host {
 
 	@Test
 	public void musicOffStopsTheTitleMusicAndOnRestartsIt() throws Exception {
-		launch();
-		frames(2);
-		tap(740, 440);
-		frames(3);
+		openBar();
 		tap(675, 420);
 		assertFalse(MC.get().isMusic);
 		assertFalse(MC.get().gs.titlemp.isPlaying());
@@ -50,10 +52,7 @@ public class MenuTest extends Host {
 
 	@Test
 	public void achievementsScrollWithinTheirRange() throws Exception {
-		launch();
-		frames(2);
-		tap(740, 440);
-		frames(3);
+		openBar();
 		tap(460, 420);
 		touch(MotionEvent.ACTION_DOWN, 400, 300);
 		touch(MotionEvent.ACTION_MOVE, 400, 250);
