@@ -56,9 +56,9 @@ public class BOSS1 extends NPC {
 	@Override
 	public void upDate() {
 		t++;
-		// Every 200 ticks picks a new attack state from getRandom(3, 4) and restarts the timer
-		// those states count on.
-		if (t % 200 == 0 ) {
+		// Every 200 ticks, unless dying, picks a new attack state from getRandom(3, 4) and restarts
+		// the timer those states count on.
+		if (t % 200 == 0 && state != 2) {
 			state = Tools.getRandom(3, 4);
 			t = 0;
 		}

@@ -26,8 +26,7 @@ public class DJ1 extends DJ
     @Override
     public void destroy()
     {
-        // Points are added on every destroy, including when the coin scrolls off screen
-        // uncollected.
+        // Points are added when a collected coin has faded out.
         MC.get().jf.addJF(5);
         isOver = true;
     }
@@ -43,10 +42,10 @@ public class DJ1 extends DJ
     @Override
     public void upDate()
     {
-        // Items more than 100 px left of the screen edge are destroyed.
+        // Items more than 100 px left of the screen edge are dropped without points.
         if (x - MC.get().cx < -100)
         {
-            destroy();
+            isOver = true;
         }
         switch (state)
         {

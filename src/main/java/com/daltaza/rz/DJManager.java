@@ -110,7 +110,7 @@ public class DJManager
                     items[i] = new DJ3(_x, _y);
                     break;
                 case 4:
-                    items[i] = new DJ2(_x, _y);
+                    items[i] = new DJ4(_x, _y);
                     break;
                 }
                 break;

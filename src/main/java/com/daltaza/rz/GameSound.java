@@ -116,7 +116,7 @@ public class GameSound {
 	public int getMusicState() {
 		if (titlemp.isPlaying())
 			return 1;
-		if (bgmp1.isPlaying())
+		if (bgmp1.isPlaying() || bgmp2.isPlaying() || bgmp3.isPlaying())
 			return 2;
 		return -1;
 	}

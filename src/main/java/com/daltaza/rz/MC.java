@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -57,7 +58,7 @@ public class MC extends SurfaceView implements Runnable {
 
 	private float fps;
 
-	private boolean isPause; // 是否暂停
+	private volatile boolean isPause; // 是否暂停
 	// 游戏画面类
 	Menu menu; // 菜单画面
 	Shop shop; // 商店画面
@@ -332,11 +333,17 @@ public class MC extends SurfaceView implements Runnable {
 				} else {
 					startTime = System.currentTimeMillis();
 					canvas = _holder.lockCanvas(null);
-					// Draws before updating, so each frame shows the state from the previous
-					// upDate().
-					lastDraw(canvas);
-					upDate();
-					_holder.unlockCanvasAndPost(canvas);
+					try {
+						// Draws before updating, so each frame shows the state from the previous
+						// upDate().
+						lastDraw(canvas);
+						upDate();
+					} finally {
+						// Posted even when the frame throws, so the surface is not left locked.
+						if (canvas != null) {
+							_holder.unlockCanvasAndPost(canvas);
+						}
+					}
 					canvas = null;
 					endTime = System.currentTimeMillis();
 					countNum++;
@@ -354,6 +361,8 @@ public class MC extends SurfaceView implements Runnable {
 
 			} catch (Exception _e) {
 				_e.printStackTrace();
+				// Waits a frame before trying again, as a drawn frame does.
+				SystemClock.sleep(30);
 			}
 
 		}

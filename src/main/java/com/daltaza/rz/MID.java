@@ -99,15 +99,16 @@ public class MID extends Activity {
 
 	public boolean onTouchEvent(MotionEvent e) {
 		int _x2 = 0, _y2 = 0;
-		// The second pointer's coordinates are read only when it exists. Otherwise they stay 0.
+		// The coordinates of the pointer that went down or up, read only when more than one is
+		// down. Otherwise they stay 0.
 		int pCount = e.getPointerCount();
 		if (pCount > 1) {
-			_x2 = (int) e.getX(1);
-			_y2 = (int) e.getY(1);
+			_x2 = (int) e.getX(e.getActionIndex());
+			_y2 = (int) e.getY(e.getActionIndex());
 		}
 		int _x = (int) e.getX(0);
 		int _y = (int) e.getY(0);
-		switch (e.getAction()) {
+		switch (e.getActionMasked()) {
 		case MotionEvent.ACTION_UP:
 			mc.touchUp(_x, _y);
 			break;
@@ -139,9 +140,10 @@ public class MID extends Activity {
 
 	public void onPause() {
 		super.onPause();
-		// Saved so the first tap on the -11 screen can return here. The screen switches to -11
-		// after the matching music is paused.
-		oldCanvasCount = mc.canvasIndex;
+		// Saved so the first tap on the -11 screen can return here, unless -11 is already shown.
+		// The screen switches to -11 after the matching music is paused.
+		if (mc.canvasIndex != -11)
+			oldCanvasCount = mc.canvasIndex;
 		switch (mc.canvasIndex) {
 		case 1:
 		case 2:
@@ -256,8 +258,9 @@ public class MID extends Activity {
 	 * 提示是否退出游戏
 	 */
 	public void exit() {
-		// The current screen is recorded unless oldCanvasCount is 100.
-		if (oldCanvasCount != 100)
+		// The current screen is recorded unless oldCanvasCount is 100 or the -11 screen, which
+		// returns to the screen already recorded, is shown.
+		if (oldCanvasCount != 100 && mc.canvasIndex != -11)
 			oldCanvasCount = mc.canvasIndex;
 		new AlertDialog.Builder(this)
 				.setTitle("游戏退出")

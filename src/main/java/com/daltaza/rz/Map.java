@@ -1453,7 +1453,7 @@ public class Map {
 
 			lines.add(new Line(x + 1250, x + 1250 + 105, y));
 			lines.add(new Line(x + 1400, x + 1400 + 105, y));
-			lines.add(new Line(x + 1600 + 105, x + 1600 + 105, y - 60));
+			lines.add(new Line(x + 1600, x + 1600 + 105, y - 60));
 			lines.add(new Line(x + 1710, x + 1710 + 105, y));
 			break;
 
@@ -1594,7 +1594,7 @@ public class Map {
 			lines.add(new Line(x + 65 + 322, x + 65 + 483, y));
 			lines.add(new Line(x + 65 + 483, x + 65 + 644, y));
 			lines.add(new Line(x + 65 + 644, x + 65 + 805, y));
-			lines.add(new Line(x + 65 + 644, x + 65 + 644 + 64, y));
+			lines.add(new Line(x + 65 + 805, x + 65 + 805 + 64, y));
 			break;
 		}
 	}

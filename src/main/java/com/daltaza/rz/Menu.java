@@ -244,22 +244,22 @@ public class Menu {
 				tcState = 2;
 				break;
 			}
-		} else if (_x>440&&_x<480&&_y>400&&_y<440) {
+		} else if (tcFi==2&&_x>440&&_x<480&&_y>400&&_y<440) {
 			MC.get().canvasIndex = 9;
 			if (MC.get().isMusic) {
 				MC.get().gs.playSound(0);
 			}
-		} else if (_x>515&&_x<555&&_y>400&&_y<440) {
+		} else if (tcFi==2&&_x>515&&_x<555&&_y>400&&_y<440) {
 			if (MC.get().isMusic) {
 				MC.get().gs.playSound(0);
 			}
 			MC.get().canvasIndex = 10;
-		} else if (_x>585&&_x<625&&_y>400&&_y<440) {
+		} else if (tcFi==2&&_x>585&&_x<625&&_y>400&&_y<440) {
 			if (MC.get().isMusic) {
 				MC.get().gs.playSound(0);
 			}
 			MC.get().canvasIndex = 6;
-		} else if (_x>655&&_x<695&&_y>400&&_y<440) {
+		} else if (tcFi==2&&_x>655&&_x<695&&_y>400&&_y<440) {
 			// Sound is checked before the flag flips, so the click plays only when turning music
 			// off.
 			if (MC.get().isMusic) {

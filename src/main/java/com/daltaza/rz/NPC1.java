@@ -66,9 +66,9 @@ public class NPC1 extends NPC{
 			}
 			break;
 		}
-		// Removed once 150 px behind the camera. destroy() still adds a kill and 5 points.
+		// Removed once 150 px behind the camera, with no kill or points.
 		if (MC.get().cx-x>150) {
-			destroy();
+			isOver = true;
 		}
 	}
 

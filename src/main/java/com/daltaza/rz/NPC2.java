@@ -59,7 +59,7 @@ public class NPC2 extends NPC{
 			break;
 		}
 		if (MC.get().cx-x>150) {
-			destroy();
+			isOver = true;
 		}
 	}
 

@@ -58,7 +58,7 @@ public class NPC4 extends NPC{
 			break;
 		}
 		if (MC.get().cx-x>150) {
-			destroy();
+			isOver = true;
 		}
 		// Removed after falling below y 600, and this also counts as a kill.
 		if (y>600) {

@@ -69,10 +69,19 @@ public class SavaAll {
 		try{
 			fs=MID.get().openFileOutput("renzhe.txt", Context.MODE_PRIVATE);
 			fs.write(alls.getBytes());
-			fs.close();
 		}catch(Exception e)
 		{
 			e.printStackTrace();
+		}
+		finally{
+			if(fs!=null)
+			{
+				try{
+					fs.close();
+				}catch(IOException e){
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		

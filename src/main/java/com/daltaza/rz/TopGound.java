@@ -42,8 +42,8 @@ public class TopGound {
 		}
 	}
 	public void render(Canvas g,Paint paint){
-		// Draws nothing unless reset loaded both images.
-		if(groundIm1==null || groundIm2==null){
+		// Draws nothing unless reset loaded the image it draws.
+		if(groundIm1==null){
 			return;
 		}
 	switch(MC.get().sgd.guanCount){

@@ -81,6 +81,21 @@ public abstract class Host {
 		MID.get().onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
 	}
 
+	/** A touch with two fingers on the screen; the one at index goes down or up. */
+	static void touch2(int action, int index, int x0, int y0, int x1, int y1) {
+		MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[2];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+		for (int i = 0; i < 2; i++) {
+			fingers[i] = new MotionEvent.PointerProperties();
+			fingers[i].id = i;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = i == 0 ? x0 : x1;
+			at[i].y = i == 0 ? y0 : y1;
+		}
+		MID.get().onTouchEvent(MotionEvent.obtain(0, 0, action | index << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2,
+				fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
 	static void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);

@@ -74,5 +74,25 @@ public class MenuTest extends Host {
 		tap(400, 240);
 		assertEquals(1, MC.get().canvasIndex);
 		assertTrue(MC.get().gs.titlemp.isPlaying());
+
+		// leaving twice, and Back then 取消, before the tap
+		controller.resume();
+		controller.pause();
+		controller.resume();
+		controller.pause();
+		back();
+		press("取消");
+		tap(400, 240);
+		assertEquals(1, MC.get().canvasIndex);
+	}
+
+	@Test
+	public void liftingTheFirstOfTwoFingersTapsWhereItWas() throws Exception {
+		launch();
+		frames(2);
+		touch(MotionEvent.ACTION_DOWN, 400, 340);
+		touch2(MotionEvent.ACTION_POINTER_DOWN, 1, 400, 340, 740, 440);
+		touch2(MotionEvent.ACTION_POINTER_UP, 0, 400, 340, 740, 440);
+		assertEquals(1, MC.get().menu.state);
 	}
 }

@@ -2,7 +2,10 @@ package com.daltaza.rz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
 
 import org.junit.Test;
 
@@ -75,9 +78,33 @@ public class PlayTest extends Host {
 		p.blood = 50;
 		MC.get().djm.createDJ(p.x + 40, p.y - 15, 1);
 		MC.get().djm.createDJ(p.x + 40, p.y - 15, 2);
+		MC.get().djm.createDJ(MC.get().cx - 150, p.y - 15, 1);
 		frames(20);
 		assertEquals(points + 5, MC.get().jf.fenCount);
 		assertEquals(100, p.blood);
+
+		MC.get().djm.reset();
+		MC.get().djm.createDJ(p.x + 300, p.y - 15, 4);
+		assertTrue(MC.get().djm.items[0] instanceof DJ4);
+	}
+
+	@Test
+	public void aSecondFingerThrowsADartWhileTheFirstHolds() throws Exception {
+		launch();
+		toPlay(0, 1);
+		frames(20);
+		touch(MotionEvent.ACTION_DOWN, 300, 200);
+		touch2(MotionEvent.ACTION_POINTER_DOWN, 1, 300, 200, 720, 400);
+		assertEquals(20, MC.get().player.biaoCD);
+	}
+
+	@Test
+	public void worldTwoDrawsItsTopGround() throws Exception {
+		launch();
+		toPlay(1, 1);
+		MC.get().cx = 4900;
+		frames(1);
+		assertNotEquals(holder().last.getPixel(50, 140), holder().last.getPixel(200, 140));
 	}
 
 	@Test
