@@ -425,7 +425,7 @@ public class MC extends SurfaceView implements Runnable {
 			break;
 		case -11:
 			// Returns to the screen saved by MID.onPause and restarts the music that matches it:
-			// track 1 for screens 1 to 5, track 2 for screen 20.
+			// track 1 for screens 1 to 6 and 9, the world's track 2 for screen 20.
 			int oldCanvas = MID.get().getOldCanvas();
 			canvasIndex = oldCanvas;
 			switch (oldCanvas) {
@@ -434,13 +434,15 @@ public class MC extends SurfaceView implements Runnable {
 			case 3:
 			case 4:
 			case 5:
+			case 6:
+			case 9:
 				if (isMusic) {
 					gs.startMusic(1, 0);
 				}
 				break;
 			case 20:
 				if (isMusic) {
-					gs.startMusic(2, 0);
+					gs.startMusic(2, 1);
 				}
 				break;
 			}

@@ -87,6 +87,17 @@ public class MenuTest extends Host {
 	}
 
 	@Test
+	public void leavingPlayAndReturningRestartsItsMusic() throws Exception {
+		launch();
+		toPlay(0, 1);
+		controller.pause();
+		assertFalse(MC.get().gs.bgmp1.isPlaying());
+		tap(400, 240);
+		assertEquals(20, MC.get().canvasIndex);
+		assertTrue(MC.get().gs.bgmp1.isPlaying());
+	}
+
+	@Test
 	public void liftingTheFirstOfTwoFingersTapsWhereItWas() throws Exception {
 		launch();
 		frames(2);
