@@ -86,14 +86,14 @@ public class Player {
 		if(aidaT!=0){
 			t++;
 			if(t%2==0){
-			Tools.paintImage(g,pIm[fi], x-MC.get().cx-41, y-45, 0, 0,82, 90,82.0f/1,90.0f/1,paint);
+			Tools.paintImage(g,pIm[fi], x-MC.get().cx-41, y-45, 0, 0,82, 90,82.0f,90.0f,paint);
 			}
 		}else{
-			Tools.paintImage(g,pIm[fi], x-MC.get().cx-41, y-45, 0, 0,82, 90,82.0f/1,90.0f/1,paint);
+			Tools.paintImage(g,pIm[fi], x-MC.get().cx-41, y-45, 0, 0,82, 90,82.0f,90.0f,paint);
 		}
 		if(isDun)
 		{
-			Tools.paintImage(g,dunIm[dunFi], x-MC.get().cx-80, y-58, 0, 0,160, 116,160.0f/1,116.0f/1,paint);
+			Tools.paintImage(g,dunIm[dunFi], x-MC.get().cx-80, y-58, 0, 0,160, 116,160.0f,116.0f,paint);
 		}
 		
 	}

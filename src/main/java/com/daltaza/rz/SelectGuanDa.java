@@ -56,9 +56,9 @@ public class SelectGuanDa {
 	}
 	public void render(Canvas g,Paint paint)
 	{
-		Tools.paintImage(g,bgIm, 0,0, 0, 0,800, 480,800.0f/1,480.0f/1,paint);
+		Tools.paintImage(g,bgIm, 0,0, 0, 0,800, 480,800.0f,480.0f,paint);
 		paint.setAlpha(alpchu);
-		Tools.paintImage(g,guanIm[guanCount],152, 70, 0, 0,496, 250,496.0f/1,250.0f/1,paint);
+		Tools.paintImage(g,guanIm[guanCount],152, 70, 0, 0,496, 250,496.0f,250.0f,paint);
 		// The black overlay at alpqie darkens the preview while the page changes. It is skipped
 		// during the exit fade.
 		if(state!=2){
@@ -67,24 +67,24 @@ public class SelectGuanDa {
 		g.drawRect(152, 70, 648, 320, paint);
 		paint.reset();
 		}
-		Tools.paintImage(g,kuangIm, 119,35 ,0, 0,561, 340,561.0f/1,340.0f/1,paint);
-		Tools.paintImage(g,titleIm[MC.get().sgd.guanCount], 295,35, 0, 0,199, 65,199.0f/1,65.0f/1,paint);
+		Tools.paintImage(g,kuangIm, 119,35 ,0, 0,561, 340,561.0f,340.0f,paint);
+		Tools.paintImage(g,titleIm[MC.get().sgd.guanCount], 295,35, 0, 0,199, 65,199.0f,65.0f,paint);
 		paint.reset();
 		// A pressed button grows by fhx px and shifts by half of that to stay centred. For
 		// example, fhx 7 draws 158x72 at (11, 397).
 		Tools.paintImage(g,fhIm,14-fhx/2, 400-fhx/2, 0, 0,151, 65,151.f+fhx,65f+fhx,paint);
 		Tools.paintImage(g,ksIm, 636-ksx/2, 400-ksx/2, 0, 0,151, 65,151f+ksx,65f+ksx,paint);
-		Tools.paintImage(g,fydIm, 258, 400, 0, 0,260, 57,260.0f/1,57.0f/1,paint);
+		Tools.paintImage(g,fydIm, 258, 400, 0, 0,260, 57,260.0f,57.0f,paint);
 		switch(guanCount)
 	{
 	case 0:
-		Tools.paintImage(g,fyIm, 258, 400, 0, 0,50, 58,50.0f/1,58.0f/1,paint);
+		Tools.paintImage(g,fyIm, 258, 400, 0, 0,50, 58,50.0f,58.0f,paint);
 		break;
 	case 1:
-		Tools.paintImage(g,fyIm, 362, 400, 0, 0,50, 58,50.0f/1,58.0f/1,paint);
+		Tools.paintImage(g,fyIm, 362, 400, 0, 0,50, 58,50.0f,58.0f,paint);
 		break;
 	case 2:
-		Tools.paintImage(g,fyIm, 470, 401, 0, 0,50, 58,50.0f/1,58.0f/1,paint);
+		Tools.paintImage(g,fyIm, 470, 401, 0, 0,50, 58,50.0f,58.0f,paint);
 		break;
 	}
 		

@@ -40,8 +40,8 @@ public class TX4 extends TX{
 	}
 	
 	public void attWJ(){
-		int cx=(int)Math.abs(x-MC.get().player.x);
-		int cy=(int)Math.abs(y-MC.get().player.y);
+		int cx=Math.abs(x-MC.get().player.x);
+		int cy=Math.abs(y-MC.get().player.y);
 		
 		// The hit box extends 50 pixels each side horizontally and 55 vertically.
 		if((cx<50) && (cy<55)){

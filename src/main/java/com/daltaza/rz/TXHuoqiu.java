@@ -44,8 +44,8 @@ public class TXHuoqiu extends TX{
 	}
 	
 	public void attWJ(){
-		int cx=(int)Math.abs(x-MC.get().player.x);
-		int cy=(int)Math.abs(y-MC.get().player.y);
+		int cx=Math.abs(x-MC.get().player.x);
+		int cy=Math.abs(y-MC.get().player.y);
 		
 		if((cx<68) && (cy<35)){
 			if(MC.get().player.aidaT<=0){

@@ -50,8 +50,8 @@ public class TXZhadan extends TX{
 	}
 	
 	public void attWJ(){
-		int cx=(int)Math.abs(x-MC.get().player.x);
-		int cy=(int)Math.abs(y-MC.get().player.y);
+		int cx=Math.abs(x-MC.get().player.x);
+		int cy=Math.abs(y-MC.get().player.y);
 		
 		if((cx<51) && (cy<47)){
 			if(MC.get().player.aidaT<=0){

@@ -44,8 +44,8 @@ public class TXdian extends TX{
 	}
 	
 	public void attWJ(){
-		int cx=(int)Math.abs(x-MC.get().player.x);
-		int cy=(int)Math.abs(y-MC.get().player.y);
+		int cx=Math.abs(x-MC.get().player.x);
+		int cy=Math.abs(y-MC.get().player.y);
 		
 		// This is the largest hit box of the moving effects, and it is tested before this tick's
 		// 15-pixel move.
