@@ -67,15 +67,13 @@ public class GameOver {
 			Tools.paintImage(g, anniuIm[1], 590, 220, 0, 0, 44, 42, 50, 50, paint);
 			Tools.paintImage(g, anniuIm[2], 590, 280, 0, 0, 44, 42, 50, 50, paint);
 
-			int x = 550;
-			int y = 270;
 			int k, q = 0;
 			
 			// draw the score digit by digit, from the lowest digit leftwards
 			MC.get().jf.fenSuan = MC.get().jf.fenCount;
 			for (int i = 0; i < 7; i++) {
 				k = MC.get().jf.fenSuan % 10;
-				Tools.paintImage(g, winNum[k], x + q, y, 0, 0, 26, 35, 26, 35, paint);
+				Tools.paintImage(g, winNum[k], 550 + q, 270, 0, 0, 26, 35, 26, 35, paint);
 				q -= 35;
 				MC.get().jf.fenSuan /= 10;
 			}

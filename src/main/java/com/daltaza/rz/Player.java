@@ -337,16 +337,14 @@ public class Player {
 	 */
 	public boolean panduan()
 	{
-		boolean is=false;
 		for(int i=0;i<MC.get().map.lines.size();i++)
 		{
 			if(x+21>MC.get().map.lines.get(i).x1&&x-11<MC.get().map.lines.get(i).x2)
 			{
-			is=Math.abs(y-MC.get().map.lines.get(i).y)<40;
-			return is;
+			return Math.abs(y-MC.get().map.lines.get(i).y)<40;
 			}
 		}
-		return is;
+		return false;
 		
 	}
 	

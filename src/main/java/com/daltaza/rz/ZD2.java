@@ -16,8 +16,6 @@ public class ZD2 extends ZD{
 		t = 0;
 		
 		ac = 10;
-		int xx = MC.get().player.x+35;
-		int yy = MC.get().player.y+25;
 	}
 	
 	@Override
