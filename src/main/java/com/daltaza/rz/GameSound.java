@@ -25,10 +25,10 @@ public class GameSound {
 		yx[10] = sp.load(MC.context, R.drawable.yaoshui, 1);
 		yx[11] = sp.load(MC.context, R.drawable.ctishi, 1);
 
-		titlemp = MediaPlayer.create(MC.get().context, R.drawable.menu);
-		bgmp1 = MediaPlayer.create(MC.get().context, R.drawable.bg1);
-		bgmp2 = MediaPlayer.create(MC.get().context, R.drawable.bg2);
-		bgmp3 = MediaPlayer.create(MC.get().context, R.drawable.bg3);
+		titlemp = MediaPlayer.create(MC.context, R.drawable.menu);
+		bgmp1 = MediaPlayer.create(MC.context, R.drawable.bg1);
+		bgmp2 = MediaPlayer.create(MC.context, R.drawable.bg2);
+		bgmp3 = MediaPlayer.create(MC.context, R.drawable.bg3);
 		
 		// 标题场景音乐
 		isLooping(1, 1);
