@@ -54,7 +54,7 @@ public class DJManager
      */
     public void reset()
     {
-        for (int i = 0; i < 200; i++)
+        for (int i = 0; i < items.length; i++)
         {
             if (items[i] != null)
             {
@@ -65,7 +65,7 @@ public class DJManager
 
     public void render(Canvas g, Paint paint)
     {
-        for (int i = 0; i < 200; i++)
+        for (int i = 0; i < items.length; i++)
         {
             if (items[i] != null)
             {
@@ -76,7 +76,7 @@ public class DJManager
 
     public void upDate()
     {
-        for (int i = 0; i < 200; i++)
+        for (int i = 0; i < items.length; i++)
         {
             if (items[i] != null)
             {
@@ -94,7 +94,7 @@ public class DJManager
     public void createDJ(int _x, int _y, int id)
     {
         // Takes the first free slot. An unlisted id still ends the search, so nothing is created.
-        for (int i = 0; i < 200; i++)
+        for (int i = 0; i < items.length; i++)
         {
             if (items[i] == null)
             {

@@ -98,14 +98,14 @@ public class TXManager {
 	 * Drops every effect at once without calling destroy on any of them.
 	 */
 	public void reset(){
-		for(int i=0;i<100;i++){
+		for(int i=0;i<effects.length;i++){
 			if(effects[i]!=null){
 				effects[i]=null;
 			}
 		}
 	}
 	public void render(Canvas g,Paint paint){
-		for(int i=0;i<100;i++){
+		for(int i=0;i<effects.length;i++){
 			if(effects[i]!=null){
 				effects[i].render(g, paint);
 			}
@@ -113,7 +113,7 @@ public class TXManager {
 	}
 	
 	public void upDate(){
-		for(int i=0;i<100;i++){
+		for(int i=0;i<effects.length;i++){
 			if(effects[i]!=null){
 				effects[i].upDate();
 				// A finished effect is cleared in the same pass, so it gets no further upDate and
@@ -130,7 +130,7 @@ public class TXManager {
 	public void createTX(int id,int x,int y,int tid){
 		// An id outside 1 to 10 leaves the slot empty, and the loop still stops at the first free
 		// slot.
-		for(int i=0;i<100;i++){
+		for(int i=0;i<effects.length;i++){
 			if(effects[i]==null){
 				switch(id){
 				case 1:

@@ -51,7 +51,7 @@ public class ZD1 extends ZD {
 	public void panduan() {
 		// destroy() does not stop the loop, so one projectile can hit several overlapping NPCs in
 		// the same tick.
-		for (int i = 0; i < 60; i++) {
+		for (int i = 0; i < MC.get().npcm.npc.length; i++) {
 			if (MC.get().npcm.npc[i] != null
 					&& Math.abs(x - MC.get().npcm.npc[i].x) < (MC.get().npcm.npc[i].w + 34) / 2
 					&& Math.abs(y - MC.get().npcm.npc[i].y) < (MC.get().npcm.npc[i].h + 20) / 2

@@ -49,7 +49,7 @@ public class ZD2 extends ZD{
 	}
 	
 	public void panduan(){
-		for(int i=0;i<60;i++){
+		for(int i=0;i<MC.get().npcm.npc.length;i++){
 			if(MC.get().npcm.npc[i]!=null
 					&& Math.abs(x-MC.get().npcm.npc[i].x)<(MC.get().npcm.npc[i].w+400)/2
 					&& Math.abs(y-150-MC.get().npcm.npc[i].y)<(MC.get().npcm.npc[i].h+328)/2

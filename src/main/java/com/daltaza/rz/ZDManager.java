@@ -26,7 +26,7 @@ public class ZDManager {
 	}
 	
 	public void reset(){
-		for(int i=0;i<50;i++){
+		for(int i=0;i<zd.length;i++){
 			if(zd[i]!=null){
 				zd[i] = null;
 			}
@@ -34,7 +34,7 @@ public class ZDManager {
 	}
 	
 	public void render(Canvas g,Paint paint){
-		for(int i=0;i<50;i++){
+		for(int i=0;i<zd.length;i++){
 			if(zd[i]!=null){
 				zd[i].render(g, paint);
 			}
@@ -42,7 +42,7 @@ public class ZDManager {
 	}
 	
 	public void upDate(){
-		for(int i=0;i<50;i++){
+		for(int i=0;i<zd.length;i++){
 			if(zd[i]!=null){
 				zd[i].upDate();
 				if(zd[i].isOver){
@@ -57,7 +57,7 @@ public class ZDManager {
 	 * created.
 	 */
 	public void createZD(int id,int x,int y,int level){
-		for(int i=0;i<50;i++){
+		for(int i=0;i<zd.length;i++){
 			if(zd[i]==null){
 				switch(id){
 				case 1:
