@@ -21,7 +21,7 @@ public class Bangzhu1 {
 		case 1:
 			MC.get().map.render(g, paint);
 			paint.setAlpha(155);
-			g.drawRect(0, 0, 800, 480, paint);
+			g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 			paint.reset();
 			MC.get().ui.render(g, paint);
 			Tools.paintImage(g, tsIm, 0, 0, 0, 0, 800, 480, 800, 480, paint);
@@ -40,7 +40,7 @@ public class Bangzhu1 {
 			}
 			MC.get().bz.render(g, paint);
 			paint.setAlpha(alp);
-			g.drawRect(0, 0, 800, 480, paint);
+			g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 			paint.reset();
 			// Fade to black in 20-alpha steps: 13 frames from 0 reach 255, then play returns to
 			// screen 1 at level 0, sub-level 1.

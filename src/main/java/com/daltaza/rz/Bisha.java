@@ -33,7 +33,7 @@ public class Bisha
     public void render(Canvas g, Paint paint)
     {
         paint.setColor(Color.BLACK);
-        g.drawRect(0, 0, 800, 480, paint);
+        g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
         paint.reset();
         for (int i = 0; i < MC.get().map.lines.size(); i++)
         {

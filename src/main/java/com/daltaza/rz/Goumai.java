@@ -36,7 +36,7 @@ public class Goumai {
 		MC.get().shop.render(g, paint);
 		paint.setAlpha(100);
 
-		g.drawRect(0, 0, 800, 480, paint);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 		paint.reset();
 
 		Tools.paintImage(g, backIm[fi], 55, 55, 0, 0, 690, 370, 690, 370,

@@ -140,7 +140,7 @@ public class Menu {
 		// alpha does not carry over to the next draw.
 		paint.setColor(0xff000000);
 		paint.setAlpha(alp);
-		g.drawRect(0, 0, 800, 480, paint);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 		paint.reset();
 	}
 

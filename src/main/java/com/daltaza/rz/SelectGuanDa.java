@@ -90,7 +90,7 @@ public class SelectGuanDa {
 		
 		paint.setColor(Color.BLACK);
 		paint.setAlpha(alpjin);
-		g.drawRect(0,0, 800, 480, paint);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 		paint.reset();
 		
 	}

@@ -20,7 +20,7 @@ public class ZanTing {
 		MC.get().ui.render(g, paint);
 		// Dims everything drawn so far with semi-transparent black over the full 800x480 area.
 		paint.setColor(0x88000000);
-		g.drawRect(0, 0, 800, 480, paint);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 		// Clears the colour so it does not tint the images drawn after it.
 		paint.reset();
 
