@@ -34,7 +34,7 @@ public abstract class NPC {
 	public abstract void destroy();
 
 	/** 受到攻击 */
-	public abstract void beAtt(int s, int ac);
+	public abstract void beAtt(int type, int damage);
 
 	
 }

@@ -73,10 +73,10 @@ public class NPC1 extends NPC{
 	}
 
 	@Override
-	public void beAtt(int s, int ac) {
-		blood-=ac;
+	public void beAtt(int type, int damage) {
+		blood-=damage;
 		// Hit type 1 starts the fade (state 2) at zero health. Type 2 removes the enemy at once.
-		switch (s) {
+		switch (type) {
 		case 1:
 			if (MC.get().isMusic) {
 				MC.get().gs.playSound(5);

@@ -64,10 +64,10 @@ public class NPC2 extends NPC{
 	}
 
 	@Override
-	public void beAtt(int s, int ac) {
-		blood-=ac;
+	public void beAtt(int type, int damage) {
+		blood-=damage;
 		// Type 1 fades out at zero health. Type 2 destroys immediately with effect 5.
-		switch (s) {
+		switch (type) {
 		case 1:
 			if (MC.get().isMusic) {
 				MC.get().gs.playSound(5);

@@ -67,9 +67,9 @@ public class NPC4 extends NPC{
 	}
 
 	@Override
-	public void beAtt(int s, int ac) {
-		blood-=ac;
-		switch (s) {
+	public void beAtt(int type, int damage) {
+		blood-=damage;
+		switch (type) {
 		case 1:
 			if (MC.get().isMusic) {
 				MC.get().gs.playSound(5);

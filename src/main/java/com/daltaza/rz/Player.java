@@ -372,7 +372,7 @@ public class Player {
 
 	}
 	
-	public void beatt(int s,int ac)
+	public void beatt(int type,int damage)
 	{
 		// While the shield is up, all damage is ignored.
 		if(!isDun)
@@ -381,7 +381,7 @@ public class Player {
 			{
 			MC.get().gs.playSound(6);
 			}
-		 blood-=ac;
+		 blood-=damage;
 		 aidaT=10;
 		 if(blood<=0)
 		 {
