@@ -14,7 +14,7 @@ public class DJ2 extends DJ
     int state, tick;
     int alpha;
     int velocityY;
-    int frameIndex2;
+    int backdropFrameIndex;
 
     public DJ2(int x, int y)
     {
@@ -36,7 +36,7 @@ public class DJ2 extends DJ
     {
         paint.setAlpha(alpha);
         // The 149x151 backdrop is drawn 40 px left and 47 px up, so it surrounds the 68x56 item.
-        Tools.paintImage(g, MC.get().djm.djd[frameIndex2], x - 40 - MC.get().cx, y - 47, 0, 0, 149, 151, 149, 151,
+        Tools.paintImage(g, MC.get().djm.djd[backdropFrameIndex], x - 40 - MC.get().cx, y - 47, 0, 0, 149, 151, 149, 151,
                 paint);
         Tools.paintImage(g, djIm[frameIndex], x - MC.get().cx, y, 0, 0, 68, 56, 68, 56, paint);
         paint.reset();
@@ -46,10 +46,10 @@ public class DJ2 extends DJ
     public void upDate()
     {
         // The backdrop toggles between its two frames on every update.
-        frameIndex2++;
-        if (frameIndex2 > 1)
+        backdropFrameIndex++;
+        if (backdropFrameIndex > 1)
         {
-            frameIndex2 = 0;
+            backdropFrameIndex = 0;
         }
         if (x - MC.get().cx < -100)
         {

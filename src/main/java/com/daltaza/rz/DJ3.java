@@ -13,7 +13,7 @@ public class DJ3 extends DJ
     int state, tick;
     int alpha;
     int velocityY;
-    int frameIndex2;
+    int backdropFrameIndex;
 
     public DJ3(int x, int y)
     {
@@ -34,7 +34,7 @@ public class DJ3 extends DJ
     public void render(Canvas g, Paint paint)
     {
         paint.setAlpha(alpha);
-        Tools.paintImage(g, MC.get().djm.djd[frameIndex2], x - 40 - MC.get().cx, y - 47, 0, 0, 149, 151, 149, 151,
+        Tools.paintImage(g, MC.get().djm.djd[backdropFrameIndex], x - 40 - MC.get().cx, y - 47, 0, 0, 149, 151, 149, 151,
                 paint);
         Tools.paintImage(g, djIm[frameIndex], x - MC.get().cx, y, 0, 0, 68, 56, 68, 56, paint);
         paint.reset();
@@ -44,10 +44,10 @@ public class DJ3 extends DJ
     public void upDate()
     {
         // The backdrop toggles between its two frames on every update.
-        frameIndex2++;
-        if (frameIndex2 > 1)
+        backdropFrameIndex++;
+        if (backdropFrameIndex > 1)
         {
-            frameIndex2 = 0;
+            backdropFrameIndex = 0;
         }
         if (x - MC.get().cx < -100)
         {

@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import cx.tools.Tools;
 
 public class UI {
-	Bitmap bloodIm1;
 	Bitmap bloodIm;
+	Bitmap bloodBackIm;
 	Bitmap goldIm;
 	Bitmap pauseIm;
 	Bitmap biaoIm;
@@ -18,15 +18,15 @@ public class UI {
 	Path bloodPath;
 	RectF bloodRect;
 	RectF lengqueRect;
-	int angle1;
+	int bloodSweep;
 	int pauseAnim;
 	int state;
 
 	public UI(){
-		bloodIm1=Tools.createBitmapByStream("ui/blood");
-		bloodIm=Tools.createBitmapByStream("ui/bloodback");
+		bloodIm=Tools.createBitmapByStream("ui/blood");
+		bloodBackIm=Tools.createBitmapByStream("ui/bloodback");
 		bloodPath=new Path();
-		angle1=350;
+		bloodSweep=350;
 		bloodRect=new RectF(20, 20, 101, 102);
 		lengqueRect=new RectF(510, 340, 629, 470);
 		goldIm=Tools.createBitmapByStream("ui/gold");
@@ -35,18 +35,18 @@ public class UI {
 		bsIm=Tools.createBitmapByStream("ui/uibs");
 	}
 	public void render(Canvas g,Paint paint){
-		Tools.paintImage(g,bloodIm,20, 20,0,0,82,81,82,81,paint);
+		Tools.paintImage(g,bloodBackIm,20, 20,0,0,82,81,82,81,paint);
 		// clip the full blood image to a pie slice proportional to current blood
 		bloodPath.reset();
 		// The sweep is 350 degrees scaled by blood/bloodMax, e.g. 40 of 80 blood gives 350*40/80 =
 		// 175 degrees.
-		bloodPath.addArc(bloodRect, -130, angle1* MC.get().player.blood/MC.get().player.bloodMax);
+		bloodPath.addArc(bloodRect, -130, bloodSweep* MC.get().player.blood/MC.get().player.bloodMax);
 		// Joining the arc to a point near the circle's centre turns it into a pie slice.
 		bloodPath.lineTo(62,62);
 		// Save and restore limit the clip to the fill image alone.
 		g.save();
 		g.clipPath(bloodPath);
-		Tools.paintImage(g,bloodIm1,20, 20,0,0,82,81,82,81,paint);
+		Tools.paintImage(g,bloodIm,20, 20,0,0,82,81,82,81,paint);
 		g.restore();
 		MC.get().jf.render(g, paint);
 		Tools.paintImage(g,goldIm,170, 30,0,0,57,58,57,58,paint);
