@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 11: the boss of each world's stage 8. */
+/** The boss of each world's stage 8. */
 public class BossTest extends Host {
 	@Test
 	public void worldOneBossStoresItsStarsAndOpensWorldTwo() throws Exception {

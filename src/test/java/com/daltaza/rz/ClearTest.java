@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 10 (stage clear) with job 15's achievement banner. */
+/** Stage clear, with the achievement banner it shows. */
 public class ClearTest extends Host {
 	/** Runs on to the end of the stage with the given health left. */
 	private static void reachEnd(int blood) throws InterruptedException {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Jobs 12 (death) and 13 (game over). */
+/** Death and the game-over screen. */
 public class DeathTest extends Host {
 	private static void giveUp() throws InterruptedException {
 		MC.get().player.blood = 0;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 3: the help level, reached by Play the first time (job 2). */
+/** The help level, reached by Play the first time. */
 public class HelpTest extends Host {
 	@Test
 	public void promptsWaitForTheirTouchAndTheRunEndsOnTheMenu() throws Exception {

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 
-/** Jobs 2 (main menu), 15 (achievements), 16 (about) and 17 (leave and return). */
+/** The main menu, achievements, about, and leaving and returning. */
 public class MenuTest extends Host {
 	/** Starts the game and opens the menu's bar with its button. */
 	private void openBar() throws InterruptedException {

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 
-/** Jobs 8 (loading), 9 (play) and 14 (pause). */
+/** Loading, play and pause. */
 public class PlayTest extends Host {
 	@Test
 	public void loadingBuildsTheChosenStageAndPlaysTheWorldsMusic() throws Exception {

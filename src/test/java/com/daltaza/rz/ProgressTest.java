@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 19 (keep progress) with job 1's read of the save. */
+/** Keeping progress across launches, and the save read at start. */
 public class ProgressTest extends Host {
 	@Test
 	public void firstLaunchOpensOnlyWorldOneStageOne() {

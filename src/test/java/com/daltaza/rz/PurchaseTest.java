@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 7 (buy points), 12 (revive) and 20 (purchase results). */
+/** Buying points, reviving, and the purchase results. */
 public class PurchaseTest extends Host {
 	@Test
 	public void shortOfPointsTheBuyScreenOrdersUnpaidThenCancels() throws Exception {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 18: Back opens the exit dialog. */
+/** Quit: Back opens the exit dialog. */
 public class QuitTest extends Host {
 	@Test
 	public void cancelKeepsPlayingAndConfirmSavesAndEndsTheProcess() throws Exception {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 
-/** Jobs 4 (world select) and 5 (level select). */
+/** World select and level select. */
 public class SelectTest extends Host {
 	private static void swipe(int fromX, int toX) throws InterruptedException {
 		touch(MotionEvent.ACTION_DOWN, fromX, 200);

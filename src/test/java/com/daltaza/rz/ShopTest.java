@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 6: the shop's upgrades and its continue button. */
+/** The shop's upgrades and its continue button. */
 public class ShopTest extends Host {
 	@Test
 	public void upgradesSpendPointsRaiseTheirStatAndAreSaved() throws Exception {
